@@ -95,7 +95,7 @@ public class MainActivity extends Activity implements SensorEventListener {
             public void done(List<ParseObject> weights, com.parse.ParseException e) {
                 if (e == null) {
                     if (weights.size() > 0) {
-                        ParseObject w = weights.get(1);
+                        ParseObject w = weights.get(0);
                         weight0 = w.getDouble("weightZero");
                         weight1 = w.getDouble("weightOne");
                         // Solves weight0 * x + weight1 = 10 for x. For example, weight0 = 2 and
