@@ -96,9 +96,7 @@ public class MainActivityTest {
 
     @Test
     public void theThresholdComesFromTheFirstWeightsRow() throws Exception {
-        rest("POST", "classes/Weights", new JSONObject().put("weightZero", 2).put("weightOne", 4));
-        start();
-        await(() -> MainActivity.flag);
+        startWithThresholdThree();
         read(2.5f);
         assertUnmarked();
         read(3);
@@ -120,9 +118,7 @@ public class MainActivityTest {
 
     @Test
     public void anAnomalyWithNoPositionIsRecordedAtMinusOne() throws Exception {
-        rest("POST", "classes/Weights", new JSONObject().put("weightZero", 2).put("weightOne", 4));
-        start();
-        await(() -> MainActivity.flag);
+        startWithThresholdThree();
         read(5);
         controller.pause();
         JSONObject row = awaitRows("Detection", 1).getJSONObject(0);
@@ -151,10 +147,8 @@ public class MainActivityTest {
 
     @Test
     public void pausingUploadsEachAnomalyAndStopsListeningUntilResumed() throws Exception {
-        rest("POST", "classes/Weights", new JSONObject().put("weightZero", 2).put("weightOne", 4));
         moveTo(45.5, -73.5);
-        start();
-        await(() -> MainActivity.flag);
+        startWithThresholdThree();
         read(5);
         controller.pause();
         assertFalse(shadowOf(sensorManager).hasListener(activity));
@@ -199,6 +193,13 @@ public class MainActivityTest {
     private void start() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
+    }
+
+    /** Starts with one Weights row, weightZero 2 and weightOne 4, and waits for its threshold, 3. */
+    private void startWithThresholdThree() throws Exception {
+        rest("POST", "classes/Weights", new JSONObject().put("weightZero", 2).put("weightOne", 4));
+        start();
+        await(() -> MainActivity.flag);
     }
 
     private void read(float z) {
