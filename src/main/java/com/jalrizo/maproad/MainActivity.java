@@ -129,7 +129,7 @@ public class MainActivity extends Activity implements SensorEventListener {
                 @Override
                 public void done(List<ParseObject> anomaliesList, com.parse.ParseException e) {
                     if (e == null) {
-                        if (anomaliesList.size() > 0) {
+                        if (anomaliesList.size() > 0 && map != null) {
 
                             for (int i = 0; i < anomaliesList.size(); i++) {
                                 ParseObject p = anomaliesList.get(i);
@@ -175,6 +175,7 @@ public class MainActivity extends Activity implements SensorEventListener {
         for (int j = 0; j < entryReading.size(); j++) {
             entryReading.get(j).saveInBackground();
         }
+        changeInAxis.clear();
         // One row per closed segment, with its sigma and both end points.
         ArrayList<ParseObject> sigmas = new ArrayList<>();
         for (int i = 0; i < sigmaReadings.size(); i++) {
@@ -189,12 +190,19 @@ public class MainActivity extends Activity implements SensorEventListener {
         for (int j = 0; j < sigmas.size(); j++) {
             sigmas.get(j).saveInBackground();
         }
+        sigmaReadings.clear();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         mSensorManager.registerListener(this, mAccelerometer, SensorManager.SENSOR_DELAY_NORMAL);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        myTime.cancel();
     }
 
     @Override

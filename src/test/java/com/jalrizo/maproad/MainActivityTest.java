@@ -66,6 +66,7 @@ public class MainActivityTest {
 
     @After
     public void tearDown() throws Exception {
+        MapFragment.servicesAvailable = true;
         if (activity != null) {
             activity.myTime.cancel();
         }
@@ -161,6 +162,9 @@ public class MainActivityTest {
         assertEquals(1, row.getInt("Count"));
         controller.resume();
         assertTrue(shadowOf(sensorManager).hasListener(activity));
+        read(6);
+        controller.pause();
+        awaitRows("Detection", 2);
     }
 
     @Test
@@ -188,6 +192,15 @@ public class MainActivityTest {
         assertEquals("70.0% chance of an anomaly here, Take care!!", marker.title);
         assertEquals(45.5, marker.position.latitude, 0);
         assertEquals(-73.5, marker.position.longitude, 0);
+    }
+
+    @Test
+    public void theDetectionsAreSkippedWhenThereIsNoMap() throws Exception {
+        detection(45.5, -73.5, false);
+        MapFragment.servicesAvailable = false;
+        start();
+        long until = System.currentTimeMillis() + 2000;
+        await(() -> System.currentTimeMillis() > until);
     }
 
     private void start() {
@@ -244,7 +257,8 @@ public class MainActivityTest {
     private static JSONArray awaitRows(String className, int count) throws Exception {
         JSONArray[] rows = new JSONArray[1];
         await(() -> (rows[0] = rest("GET", "classes/" + className, null).getJSONArray("results")).length() >= count);
-        assertEquals(count, rows[0].length());
+        Thread.sleep(1000);
+        assertEquals(count, rest("GET", "classes/" + className, null).getJSONArray("results").length());
         return rows[0];
     }
 

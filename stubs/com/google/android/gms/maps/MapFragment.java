@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 
 public class MapFragment extends Fragment {
 
+    /** False as when Google Play services is missing: getMap() then returns null. */
+    public static boolean servicesAvailable = true;
+
     private final GoogleMap map = new GoogleMap();
 
     @Override
@@ -18,6 +21,6 @@ public class MapFragment extends Fragment {
     }
 
     public final GoogleMap getMap() {
-        return map;
+        return servicesAvailable ? map : null;
     }
 }
