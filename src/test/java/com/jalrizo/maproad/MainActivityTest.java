@@ -255,11 +255,11 @@ public class MainActivityTest {
     }
 
     private static JSONArray awaitRows(String className, int count) throws Exception {
-        JSONArray[] rows = new JSONArray[1];
-        await(() -> (rows[0] = rest("GET", "classes/" + className, null).getJSONArray("results")).length() >= count);
+        await(() -> rest("GET", "classes/" + className, null).getJSONArray("results").length() >= count);
         Thread.sleep(1000);
-        assertEquals(count, rest("GET", "classes/" + className, null).getJSONArray("results").length());
-        return rows[0];
+        JSONArray rows = rest("GET", "classes/" + className, null).getJSONArray("results");
+        assertEquals(count, rows.length());
+        return rows;
     }
 
     /** Calls the back end's REST API with its master key. */
