@@ -92,7 +92,7 @@ public class MainActivity extends Activity implements SensorEventListener {
         ParseQuery<ParseObject> queryOne = ParseQuery.getQuery("Weights");
         queryOne.findInBackground(new FindCallback<ParseObject>() {
             @Override
-            public void done(List<ParseObject> weights, com.parse.ParseException e) {
+            public void done(List<ParseObject> weights, ParseException e) {
                 if (e == null) {
                     if (weights.size() > 0) {
                         ParseObject w = weights.get(0);
@@ -127,7 +127,7 @@ public class MainActivity extends Activity implements SensorEventListener {
             ParseQuery<ParseObject> queryTwo = ParseQuery.getQuery("Detection");
             queryTwo.findInBackground(new FindCallback<ParseObject>() {
                 @Override
-                public void done(List<ParseObject> anomaliesList, com.parse.ParseException e) {
+                public void done(List<ParseObject> anomaliesList, ParseException e) {
                     if (e == null) {
                         if (anomaliesList.size() > 0 && map != null) {
 
@@ -212,15 +212,13 @@ public class MainActivity extends Activity implements SensorEventListener {
     @Override
     public void onSensorChanged(SensorEvent event) {
         if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
-            float Ax;
             float Az;
             float meanValue;
             float varianceCalc;
             double sigma;
-            TextView tvX = (TextView) findViewById(R.id.x_axis);
-            TextView tvZ = (TextView) findViewById(R.id.z_axis);
+            TextView tvX = findViewById(R.id.x_axis);
+            TextView tvZ = findViewById(R.id.z_axis);
             Az = event.values[2];
-            Ax = event.values[0];
             // The label is cleared on every event and turned red again only when this reading is
             // an anomaly.
             tvX.setText("");
