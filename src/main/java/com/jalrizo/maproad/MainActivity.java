@@ -37,7 +37,7 @@ public class MainActivity extends Activity implements SensorEventListener {
     /**
      * Set only after the thresholds arrive. Until then no reading is tested as an anomaly.
      */
-    public static boolean flag;
+    public static boolean thresholdLoaded;
     private ArrayList<Float> roadConditionReading;
     private ArrayList<SigmaObject> sigmaReadings;
     /**
@@ -79,7 +79,7 @@ public class MainActivity extends Activity implements SensorEventListener {
         // closes on the first sensor event after each tick.
         myTime.schedule(myTimerTask, 30000, 30000);
         changeInAxis = new ArrayList<>();
-        flag = false;
+        thresholdLoaded = false;
         mSensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         mAccelerometer = mSensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         mSensorManager.registerListener(this, mAccelerometer, SensorManager.SENSOR_DELAY_NORMAL);
@@ -101,7 +101,7 @@ public class MainActivity extends Activity implements SensorEventListener {
                         // Solves weight0 * x + weight1 = 10 for x. For example, weight0 = 2 and
                         // weight1 = 4 give a threshold of 3.
                         DVAth = (10 - weight1) / weight0;
-                        flag = true;
+                        thresholdLoaded = true;
                     }
                 } else {
                     Log.w("exception thrown", "" + e);
@@ -279,7 +279,7 @@ public class MainActivity extends Activity implements SensorEventListener {
                 end = false;
                 start = true;
             }
-            if (flag == true) {
+            if (thresholdLoaded == true) {
                 Log.w("dvthVal", "" + DVAth);
                 // A reading exactly equal to the threshold also counts as an anomaly.
                 if (DVA >= DVAth) {

@@ -212,7 +212,7 @@ public class MainActivityTest {
     private void startWithThresholdThree() throws Exception {
         rest("POST", "classes/Weights", new JSONObject().put("weightZero", 2).put("weightOne", 4));
         start();
-        await(() -> MainActivity.flag);
+        await(() -> MainActivity.thresholdLoaded);
     }
 
     private void read(float z) {
